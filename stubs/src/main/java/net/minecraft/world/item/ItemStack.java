@@ -1,0 +1,18 @@
+// Stand-in for the game's ItemStack.
+package net.minecraft.world.item;
+
+import net.minecraft.nbt.CompoundTag;
+
+public class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack(null);
+    public final Item item;
+    public int count = 1;
+    public CompoundTag tag;
+
+    public ItemStack(Item item) { this.item = item; }
+    public boolean m_150930_(Item item) { return !isEmpty() && this.item == item; }
+    public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
+    public void m_41774_(int amount) { count -= amount; }
+    public boolean isEmpty() { return item == null || count <= 0; }
+    public String toString() { return isEmpty() ? "empty" : item + (tag == null ? "" : "" + tag); }
+}
