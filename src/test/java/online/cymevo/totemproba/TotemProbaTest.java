@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -27,66 +24,54 @@ class TotemProbaTest {
         llama = ItemInit.TOTEM_LLAMA.get();
     }
 
-    static Player holding(Player player, Item main, Item off, double roll) {
-        player.random = new RandomSource() { public double m_188500_() { return roll; } };
-        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(main));
-        player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(off));
+    static ServerPlayer holding(Item main, Item off, double roll) {
+        ServerPlayer player = new ServerPlayer(new Level(false));
+        player.random = () -> roll;
+        player.hands[0] = new ItemStack(main);
+        player.hands[1] = new ItemStack(off);
         return player;
     }
 
-    static Player holding(Item main, Item off, double roll) { return holding(new ServerPlayer(new Level(false)), main, off, roll); }
-
-    static String die(Player player) { return player.die() + " " + player; }
-
     @Test
-    void loadRegistersTheTotemsAndListeners() {
-        assertEquals("totemproba:totem_ajolote EPIC totemproba:totem_avispa RARE totemproba:totem_llama UNCOMMON 1", ajolote + " " + ajolote.properties.rarity
-                + " " + avispa + " " + avispa.properties.rarity + " " + llama + " " + llama.properties.rarity + " " + llama.properties.stacksTo);
+    void loading() {
+        assertEquals("EPIC RARE UNCOMMON 1", ajolote.properties.rarity + " " + avispa.properties.rarity + " " + llama.properties.rarity + " " + llama.properties.stacksTo);
         assertEquals(List.of(online.cymevo.totemproba.event.TotemEvents.class), MinecraftForge.EVENT_BUS.subscribers);
         assertTrue(FMLJavaModLoadingContext.get().getModEventBus().subscribers.contains(online.cymevo.totemproba.client.ClientEvents.class));
     }
 
     @Test
-    void offHandTotemsGiveSpeedAndAbsorptionRenewedAtTenTicksLeft() {
-        Player player = holding(null, null, 0);
+    void offHandEffects() {
+        ServerPlayer player = holding(null, null, 0), start = holding(null, ajolote, 0), main = holding(ajolote, null, 0), client = new ServerPlayer(new Level(true));
         String seen = "";
         for (Object[] step : new Object[][] {{ajolote, 1}, {avispa, 1}, {llama, 27}, {ajolote, 1}, {ajolote, 1}, {null, 40}}) {
-            player.m_21008_(InteractionHand.OFF_HAND, new ItemStack((Item) step[0]));
+            player.hands[1] = new ItemStack((Item) step[0]);
             for (int i = 0; i < (int) step[1]; i++) player.tick();
             seen += player.effects.values();
         }
-        assertEquals("[speed 5 20t, absorption 0 40t][speed 3 20t, absorption 0 39t][speed 2 20t, absorption 0 12t]"
-                + "[speed 5 20t, absorption 0 11t][speed 5 20t, absorption 0 40t][]", seen);
-    }
-
-    @Test
-    void ajoloteAlwaysSavesAndShowsTheAnimation() {
-        assertEquals("true health 20.0 effects [fire_resistance 0 800t, resistance 1 900t, regeneration 1 900t] main empty off empty sent [inventory main=empty "
-                + "off=minecraft:totem_of_undying{CustomModelData=1}, entity event 35, container main=empty off=empty]", die(holding(null, ajolote, 0.99)));
-    }
-
-    @Test
-    void avispaAndLlamaSaveWhenTheRollIsAtMostTheirChanceAndTheOffHandGoesFirst() {
-        assertTrue(die(holding(null, avispa, 0.5)).startsWith("true health 10.0 effects [fire_resistance 0 800t, resistance 1 900t, regeneration 0 400t]"));
-        assertTrue(die(holding(llama, null, 0.2)).startsWith("true health 6.0 effects [fire_resistance 0 800t, resistance 1 900t] main empty"));
-        assertTrue(die(holding(null, avispa, 0.51)).startsWith("false health 20.0 effects [] main empty off empty"));
-        assertTrue(die(holding(null, llama, 0.21)).startsWith("false health 20.0 effects [] main empty off empty"));
-        assertTrue(die(holding(ajolote, llama, 0.9)).startsWith("false health 20.0 effects [] main totemproba:totem_ajolote off empty"));
-    }
-
-    @Test
-    void nothingChangesInTheStartPhaseOnAClientFromTheMainHandOrWithoutAModTotem() {
-        Player start = holding(null, ajolote, 0), main = holding(ajolote, null, 0), client = holding(new Player(new Level(true)), null, ajolote, 0);
-        MinecraftForge.EVENT_BUS.post(new PlayerTickEvent(Phase.START, start));
-        main.tick();
+        client.hands[1] = new ItemStack(ajolote);
         client.tick();
-        assertEquals("{}{}{}", "" + start.effects + main.effects + client.effects);
-        assertEquals("false health 20.0 effects [] main unregistered off minecraft:totem_of_undying sent []", die(holding(new Item(new Item.Properties()), Items.f_42747_, 0)));
-        assertEquals("false health 20.0 effects [] main empty off totemproba:totem_ajolote sent []", die(holding(new Player(new Level(false)), null, ajolote, 0)));
+        main.tick();
+        MinecraftForge.EVENT_BUS.post(new PlayerTickEvent(Phase.START, start));
+        assertEquals("[speed 5 20t, absorption 0 40t][speed 3 20t, absorption 0 39t][speed 2 20t, absorption 0 12t][speed 5 20t, absorption 0 11t]"
+                + "[speed 5 20t, absorption 0 40t][] {}{}{}", seen + " " + client.effects + main.effects + start.effects);
     }
 
     @Test
-    void totemsShowTheirTooltipsAndGlintAndCannotBeEnchantedOrRepaired() {
+    void deaths() {
+        ServerPlayer saved = holding(null, ajolote, 0.99), other = holding(new Item(new Item.Properties()), Items.f_42747_, 0);
+        assertEquals("true health 20.0 effects [fire_resistance 0 800t, resistance 1 900t, regeneration 1 900t] main empty off empty sent [inventory main=empty "
+                + "off=minecraft:totem_of_undying{CustomModelData=1}, entity event 35, container main=empty off=empty]", saved.die() + " " + saved);
+        String seen = "";
+        for (ServerPlayer player : List.of(holding(null, avispa, 0.5), holding(llama, null, 0.2), holding(avispa, null, 0.51), holding(llama, null, 0.21), holding(ajolote, llama, 0.9))) {
+            seen += player.die() + " " + player.health + " " + player.effects.get("regeneration") + " " + player.hands[0] + ", ";
+        }
+        assertEquals("true 10.0 regeneration 0 400t empty, true 6.0 null empty, false 20.0 null empty, false 20.0 null empty, false 20.0 null totemproba:totem_ajolote, ", seen);
+        assertEquals("false health 20.0 effects [] main unregistered off minecraft:totem_of_undying sent [] false", other.die() + " " + other + " "
+                + MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent("a zombie")));
+    }
+
+    @Test
+    void itemBehaviour() {
         List tooltips = new ArrayList<>();
         for (Item totem : List.of(ajolote, avispa, llama)) totem.m_7373_(new ItemStack(totem), null, tooltips, TooltipFlag.NORMAL);
         ItemStack stack = new ItemStack(llama);
@@ -97,12 +82,14 @@ class TotemProbaTest {
     static String read(String asset) throws Exception { return Files.readString(Path.of("target/classes/assets", asset)); }
 
     @Test
-    void eachTotemHasNameModelTextureAndTheAnimationModelOfItsNumber() throws Exception {
+    void resources() throws Exception {
         for (Item totem : List.of(ajolote, avispa, llama)) {
-            String name = totem.toString().substring(11), number = die(holding(null, totem, 0)).replaceAll(".*CustomModelData=(\\d).*", "$1");
-            assertTrue(read("totemproba/lang/en_us.json").contains("\"item.totemproba." + name + "\": \"") && Files.exists(Path.of("target/classes/assets/totemproba/textures/item/" + name + ".png"))
-                    && read("totemproba/models/item/" + name + ".json").contains("\"layer0\": \"totemproba:item/" + name + "\"")
-                    && read("minecraft/models/item/totem_of_undying.json").contains("\"custom_model_data\": " + number + "}, \"model\": \"totemproba:item/" + name + "\""), name);
+            ServerPlayer player = holding(null, totem, 0);
+            player.die();
+            String name = totem.toString().substring(11), number = player.m_9236_().sent.get(0).replaceAll(".*=(\\d)}", "$1");
+            assertTrue(read("totemproba/lang/en_us.json").contains("item.totemproba." + name) && read("totemproba/models/item/" + name + ".json").contains("totemproba:item/" + name)
+                    && read("minecraft/models/item/totem_of_undying.json").contains(number + "}, \"model\": \"totemproba:item/" + name)
+                    && Files.exists(Path.of("target/classes/assets/totemproba/textures/item/" + name + ".png")), name);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's CompoundTag.
+// Stand-in for CompoundTag.
 package net.minecraft.nbt;
 
 public class CompoundTag extends java.util.LinkedHashMap<String, Integer> {

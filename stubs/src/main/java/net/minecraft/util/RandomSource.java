@@ -1,7 +1,6 @@
-// Stand-in for the game's RandomSource.
+// Stand-in for RandomSource.
 package net.minecraft.util;
 
-public class RandomSource {
-    final java.util.Random random = new java.util.Random();
-    public double m_188500_() { return random.nextDouble(); }
+public interface RandomSource {
+    double m_188500_();
 }

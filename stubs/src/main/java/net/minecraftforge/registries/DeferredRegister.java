@@ -1,16 +1,17 @@
-// Stand-in for Forge's DeferredRegister.
+// Stand-in for DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.*;
 import java.util.function.Supplier;
+import net.minecraftforge.eventbus.api.*;
 
-public record DeferredRegister<T>(Map<String, T> registry, String modid, List<RegistryObject<T>> entries) {
+public record DeferredRegister<T>(Map<String, T> registry, String modid, List<Runnable> entries) {
     public static <T> DeferredRegister<T> create(Map<String, T> registry, String modid) { return new DeferredRegister<>(registry, modid, new ArrayList<>()); }
     public RegistryObject<T> register(String name, Supplier<? extends T> supplier) {
-        entries.add(new RegistryObject<>(modid + ":" + name, supplier));
-        return entries.get(entries.size() - 1);
+        entries.add(() -> registry.put(modid + ":" + name, supplier.get()));
+        return new RegistryObject<>(registry, modid + ":" + name);
     }
-    public void register(net.minecraftforge.eventbus.api.IEventBus bus) { bus.register(this); }
-    @net.minecraftforge.eventbus.api.SubscribeEvent
-    public void create(RegisterEvent event) { entries.forEach(entry -> registry.put(entry.id, entry.value = entry.supplier.get())); }
+    public void register(IEventBus bus) { bus.register(this); }
+    @SubscribeEvent
+    public void create(RegisterEvent event) { entries.forEach(Runnable::run); }
 }

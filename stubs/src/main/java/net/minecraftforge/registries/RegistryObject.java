@@ -1,11 +1,6 @@
-// Stand-in for Forge's RegistryObject.
+// Stand-in for RegistryObject.
 package net.minecraftforge.registries;
 
-public class RegistryObject<T> {
-    final String id;
-    final java.util.function.Supplier<? extends T> supplier;
-    T value;
-
-    RegistryObject(String id, java.util.function.Supplier<? extends T> supplier) { this.id = id; this.supplier = supplier; }
-    public T get() { return java.util.Objects.requireNonNull(value, id + " is not registered yet"); }
+public record RegistryObject<T>(java.util.Map<String, T> registry, String id) {
+    public T get() { return java.util.Objects.requireNonNull(registry.get(id), id + " is not registered yet"); }
 }

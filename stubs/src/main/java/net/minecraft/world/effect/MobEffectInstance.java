@@ -1,4 +1,4 @@
-// Stand-in for the game's MobEffectInstance.
+// Stand-in for MobEffectInstance.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {

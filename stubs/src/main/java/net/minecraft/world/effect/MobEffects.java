@@ -1,4 +1,4 @@
-// Stand-in for the game's MobEffects: an effect is its name.
+// Stand-in for MobEffects.
 package net.minecraft.world.effect;
 
 public class MobEffects {

@@ -1,10 +1,6 @@
-// Stand-in for the game's AbstractContainerMenu.
+// Stand-in for AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
-public class AbstractContainerMenu {
-    final net.minecraft.world.entity.player.Player player;
-    final String name;
-
-    public AbstractContainerMenu(net.minecraft.world.entity.player.Player player, String name) { this.player = player; this.name = name; }
+public record AbstractContainerMenu(net.minecraft.server.level.ServerPlayer player, String name) {
     public void m_38946_() { player.m_9236_().sent.add(name + " main=" + player.hands[0] + " off=" + player.hands[1]); }
 }

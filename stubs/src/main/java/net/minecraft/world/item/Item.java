@@ -1,4 +1,4 @@
-// Stand-in for the game's Item, with Forge's isRepairable.
+// Stand-in for Item, with Forge's isRepairable.
 package net.minecraft.world.item;
 
 public class Item {
@@ -11,10 +11,7 @@ public class Item {
     public boolean m_5812_(ItemStack stack) { return false; }
     public boolean m_8120_(ItemStack stack) { return true; }
     public boolean isRepairable(ItemStack stack) { return true; }
-    public String toString() {
-        for (var entry : net.minecraftforge.registries.ForgeRegistries.ITEMS.entrySet()) if (entry.getValue() == this) return entry.getKey();
-        return "unregistered";
-    }
+    public String toString() { return net.minecraftforge.registries.ForgeRegistries.ITEMS.entrySet().stream().filter(e -> e.getValue() == this).findAny().map(e -> e.getKey()).orElse("unregistered"); }
 
     public static class Properties {
         public int stacksTo = 64;

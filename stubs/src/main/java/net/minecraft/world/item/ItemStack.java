@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemStack.
+// Stand-in for ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -10,9 +10,8 @@ public class ItemStack {
     public CompoundTag tag;
 
     public ItemStack(Item item) { this.item = item; }
-    public boolean m_150930_(Item item) { return !isEmpty() && this.item == item; }
+    public boolean m_150930_(Item item) { return count > 0 && this.item == item; }
     public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
     public void m_41774_(int amount) { count -= amount; }
-    public boolean isEmpty() { return item == null || count <= 0; }
-    public String toString() { return isEmpty() ? "empty" : item + (tag == null ? "" : "" + tag); }
+    public String toString() { return item == null || count < 1 ? "empty" : item + (tag == null ? "" : "" + tag); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the game's Items.
+// Stand-in for Items.
 package net.minecraft.world.item;
 
 public class Items {
-    public static final Item f_42747_ = new Item(new Item.Properties().m_41487_(1));
+    public static final Item f_42747_ = new Item(new Item.Properties());
 }

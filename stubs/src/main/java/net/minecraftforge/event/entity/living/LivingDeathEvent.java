@@ -1,11 +1,9 @@
-// Stand-in for Forge's LivingDeathEvent.
+// Stand-in for LivingDeathEvent.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.entity.player.Player;
-
 public class LivingDeathEvent extends net.minecraftforge.eventbus.api.Event {
-    final Player entity;
+    final Object entity;
 
-    public LivingDeathEvent(Player entity) { this.entity = entity; }
-    public Player getEntity() { return entity; }
+    public LivingDeathEvent(Object entity) { this.entity = entity; }
+    public Object getEntity() { return entity; }
 }
