@@ -21,7 +21,7 @@ public class TotemEvents {
         // Solo ejecutar en el servidor y al final del tick
         if (event.phase != TickEvent.Phase.END || event.player.m_9236_().f_46443_) return;
 
-        ServerPlayer player = (ServerPlayer) (Object) event.player;
+        ServerPlayer player = (ServerPlayer) event.player;
         ItemStack offHand = player.m_21206_();
 
         // Effects here last 20 or 40 ticks and are reapplied on every server tick, so they fade
